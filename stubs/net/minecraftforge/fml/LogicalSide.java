@@ -1,0 +1,8 @@
+// Stand-in: Forge's logical side.
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+    CLIENT, SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+}

@@ -1,0 +1,4 @@
+// Stand-in: Forge's packet direction.
+package net.minecraftforge.network;
+
+public enum NetworkDirection { PLAY_TO_CLIENT }

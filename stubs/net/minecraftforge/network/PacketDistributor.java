@@ -1,0 +1,12 @@
+// Stand-in: Forge's packet target.
+package net.minecraftforge.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public final class PacketDistributor<T> {
+    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+
+    public Supplier<T> with(Supplier<T> target) { return target; }
+}
